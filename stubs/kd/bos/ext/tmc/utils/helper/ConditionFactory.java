@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the host platform's class of this name: evaluates a rule condition on a record.
+ * The condition's full formula is read with JEXL; a record is flattened to the values reached by
+ * the formula's field paths, and it matches only when the formula gives true.
+ */
+package kd.bos.ext.tmc.utils.helper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.jexl3.JexlBuilder;
+import org.apache.commons.jexl3.JexlEngine;
+import org.apache.commons.jexl3.MapContext;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.entity.MainEntityType;
+import kd.bos.entity.botp.CRCondition;
+import kd.bos.servicehelper.MetadataServiceHelper;
+
+public class ConditionFactory {
+
+    private static final JexlEngine JEXL = new JexlBuilder().create();
+
+    private CRCondition condition;
+    private MainEntityType entityType;
+
+    public void init(CRCondition condition, String entityName) {
+        this.condition = condition;
+        this.entityType = MetadataServiceHelper.getDataEntityType(entityName);
+    }
+
+    public List<String> getAllFields(CRCondition condition) {
+        List<String> fields = new ArrayList<>();
+        for (List<String> path : JEXL.createScript(condition.buildFullFormula(entityType)).getVariables()) {
+            fields.add(String.join(".", path));
+        }
+        return fields;
+    }
+
+    /**
+     * Copies, under each field path, the value reached by walking the path through nested
+     * records; null where a step is missing.
+     */
+    public DynamicObject convertToPlainObject(DynamicObject bizbill, List<String> fields) {
+        DynamicObject plainObject = new DynamicObject(bizbill.getDataEntityType());
+        for (String field : fields) {
+            Object value = bizbill;
+            for (String step : field.split("\\.")) {
+                value = value instanceof DynamicObject ? ((DynamicObject) value).get(step) : null;
+            }
+            plainObject.set(field, value);
+        }
+        return plainObject;
+    }
+
+    public boolean isMatchCondition(DynamicObject plainObject) {
+        MapContext context = new MapContext();
+        for (String field : getAllFields(condition)) {
+            context.set(field, plainObject.get(field));
+        }
+        return Boolean.TRUE.equals(JEXL.createScript(condition.buildFullFormula(entityType)).execute(context));
+    }
+}
