@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host platform's class of this name: evaluates a rule condition on a record.
  * The condition's full formula is read with JEXL; a record is flattened to the values reached by
- * the formula's field paths, and it matches only when the formula gives true.
+ * the formula's field paths, and it matches only when the formula gives true (a null value
+ * is compared leniently, not as an error).
  */
 package kd.bos.ext.tmc.utils.helper;
 
@@ -19,7 +20,7 @@ import kd.bos.servicehelper.MetadataServiceHelper;
 
 public class ConditionFactory {
 
-    private static final JexlEngine JEXL = new JexlBuilder().create();
+    private static final JexlEngine JEXL = new JexlBuilder().strict(false).create();
 
     private CRCondition condition;
     private MainEntityType entityType;
