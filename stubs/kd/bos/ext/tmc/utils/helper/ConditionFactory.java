@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.apache.commons.jexl3.JexlBuilder;
 import org.apache.commons.jexl3.JexlEngine;
+import org.apache.commons.jexl3.JexlScript;
 import org.apache.commons.jexl3.MapContext;
 
 import kd.bos.dataentity.entity.DynamicObject;
@@ -22,12 +23,12 @@ public class ConditionFactory {
 
     private static final JexlEngine JEXL = new JexlBuilder().strict(false).create();
 
-    private CRCondition condition;
     private MainEntityType entityType;
+    private JexlScript formula;
 
     public void init(CRCondition condition, String entityName) {
-        this.condition = condition;
         this.entityType = MetadataServiceHelper.getDataEntityType(entityName);
+        this.formula = JEXL.createScript(condition.buildFullFormula(entityType));
     }
 
     public List<String> getAllFields(CRCondition condition) {
@@ -56,9 +57,10 @@ public class ConditionFactory {
 
     public boolean isMatchCondition(DynamicObject plainObject) {
         MapContext context = new MapContext();
-        for (String field : getAllFields(condition)) {
+        for (List<String> path : formula.getVariables()) {
+            String field = String.join(".", path);
             context.set(field, plainObject.get(field));
         }
-        return Boolean.TRUE.equals(JEXL.createScript(condition.buildFullFormula(entityType)).execute(context));
+        return Boolean.TRUE.equals(formula.execute(context));
     }
 }
