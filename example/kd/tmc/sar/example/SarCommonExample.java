@@ -92,16 +92,16 @@ public class SarCommonExample {
         }
 
         DebtBillQueryFieldBuilder debtFields = DebtBillQueryFieldBuilder.getDebtBillQueryFieldObj("cfm_loanbill");
-        System.out.println("J1 cfm_loanbill creditor/amount: " + debtFields.getCreditor() + "/" + debtFields.getDebtCapitalAmt());
-        System.out.println("J2 paybill fields: " + LargeFundQueryFieldBuilder.getbizBillQueryFileds(
+        System.out.println("cfm_loanbill creditor/amount: " + debtFields.getCreditor() + "/" + debtFields.getDebtCapitalAmt());
+        System.out.println("paybill fields: " + LargeFundQueryFieldBuilder.getbizBillQueryFileds(
                 LargeFundQueryFieldBuilder.getFundQureyFieldObj("paybill"), "actpayamt"));
-        System.out.println("J3 fund-use select fields: " + LargeFundQueryFieldBuilder.getBizBillSelectFields("cas_paybill"));
-        System.out.println("J4 debt select fields: " + LargeFundUseMatchHelper.getBizBillSelectFields("cfm_loanbill")
+        System.out.println("fund-use select fields: " + LargeFundQueryFieldBuilder.getBizBillSelectFields("cas_paybill"));
+        System.out.println("debt select fields: " + LargeFundUseMatchHelper.getBizBillSelectFields("cfm_loanbill")
                 + "; no rule: " + MatchRuleSelectFieldHelper.getBizBillSelectFields("cfm_loanbill", null));
         LargeFundUseMatchHelper.getMatchResult("cas_paybill", payments)
-                .forEach((id, use) -> System.out.println("J5 paybill " + id + " fund use: " + use.getString("number")));
+                .forEach((id, use) -> System.out.println("paybill " + id + " fund use: " + use.getString("number")));
         LargeFundUseMatchHelper.getDebtMatchResult("cfm_loanbill", loans)
-                .forEach((id, type) -> System.out.println("J6 loanbill " + id + " debt type: " + type.getString("number")));
+                .forEach((id, type) -> System.out.println("loanbill " + id + " debt type: " + type.getString("number")));
         GroupMaxStrFunction max = new GroupMaxStrFunction();
         GroupSumStrFunction sum = new GroupSumStrFunction();
         String maxValue = max.newAggValue();
@@ -110,10 +110,10 @@ public class SarCommonExample {
             maxValue = max.addValue(maxValue, row);
             sumValue = sum.addValue(sumValue, row);
         }
-        System.out.println("J7 group_maxstr of 10, 9, 2: " + max.getResult(maxValue));
-        System.out.println("J8 group_sumstr of 10, 9, 2: " + sum.getResult(sumValue));
-        System.out.println("J9 sar parameter largefundamt of org 100: " + AppParameterHelper.getSARAppParameter(100L, "largefundamt"));
-        System.out.println("J10 labels of M, bei_transdetail, drawed: " + ReportTypeEnum.getName("M") + ", "
+        System.out.println("group_maxstr of 10, 9, 2: " + max.getResult(maxValue));
+        System.out.println("group_sumstr of 10, 9, 2: " + sum.getResult(sumValue));
+        System.out.println("sar parameter largefundamt of org 100: " + AppParameterHelper.getSARAppParameter(100L, "largefundamt"));
+        System.out.println("labels of M, bei_transdetail, drawed: " + ReportTypeEnum.getName("M") + ", "
                 + MatchTypeEnum.getName("bei_transdetail") + ", " + IssueBizStatusEnum.getName("drawed"));
     }
 }

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import kd.bos.algo.CustomAggFunction;
 
 /**
- * @description： 分组字符串聚合（J7、J8）
+ * @description： 分组字符串聚合
  */
 class GroupStrFunctionTest {
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import org.junit.jupiter.api.Test;
 
 /**
- * @description： 借款与大额资金查询字段（J1、J2）
+ * @description： 借款与大额资金查询字段
  */
 class QueryFieldBuilderTest {
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import org.junit.jupiter.api.Test;
 
 /**
- * @description： 枚举编码与名称（J10）
+ * @description： 枚举编码与名称
  */
 class EnumNameTest {
 

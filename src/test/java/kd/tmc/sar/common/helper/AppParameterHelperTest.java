@@ -11,7 +11,7 @@ import kd.bos.entity.param.AppParam;
 import kd.bos.servicehelper.parameter.SystemParamServiceHelper;
 
 /**
- * @description： 应用参数（J9）
+ * @description： 应用参数
  */
 class AppParameterHelperTest {
 

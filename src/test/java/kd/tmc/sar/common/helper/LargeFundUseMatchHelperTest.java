@@ -21,7 +21,7 @@ import kd.bos.entity.EntityMetadataCache;
 import kd.bos.exception.KDBizException;
 
 /**
- * @description： 大额资金用途与债务类型匹配（J5、J6）
+ * @description： 大额资金用途与债务类型匹配
  */
 class LargeFundUseMatchHelperTest {
 

@@ -17,7 +17,7 @@ import kd.bos.exception.KDBizException;
 import kd.tmc.sar.common.builder.LargeFundQueryFieldBuilder;
 
 /**
- * @description： 匹配规则条件所需的查询字段（J3、J4）
+ * @description： 匹配规则条件所需的查询字段
  */
 class MatchRuleSelectFieldHelperTest {
 
