@@ -45,7 +45,7 @@ public class MatchRuleSelectFieldHelper {
         HashSet<String> res = new HashSet<>();
         for (DynamicObject ruleEntry : ruleEntrys) {
             String filterStr = ruleEntry.getString("conditiondata_TAG");
-            CRCondition conditionObj = (CRCondition) SerializationUtils.fromJsonString(filterStr, CRCondition.class);
+            CRCondition conditionObj = SerializationUtils.fromJsonString(filterStr, CRCondition.class);
             // Looked up again for each entry, although it depends only on entityName.
             BillEntityType srcMainType = (BillEntityType)EntityMetadataCache.getDataEntityType(entityName);
             ConvertRuleElement rule = new ConvertRuleElement();
@@ -68,7 +68,7 @@ public class MatchRuleSelectFieldHelper {
             selectFields.add(pkFieldName);
             //过滤条件
             CRConditionCompiler runCondCompiler = ruleCompiler.compileRunCondition();
-            IGetValueMode expressExecutor = ((IGetValueMode)runCondCompiler.getExpressionExecuter());
+            IGetValueMode expressExecutor = runCondCompiler.getExpressionExecuter();
             //网格过滤条件
             IGetValueMode gridFilterExecutor = ruleContext.getRuleCompiler().getRuleCondCompiler().getGridFilterExecuter();
             addSourceFields(expressExecutor.getVars(),selectFields,fieldAlias);
