@@ -136,8 +136,7 @@ public class LargeFundQueryFieldBuilder {
      */
     public static String getBizBillSelectFields(String entityName) {
         DynamicObject matchingRule = getMatchingRule(entityName);
-        String selectFields = MatchRuleSelectFieldHelper.getBizBillSelectFields(entityName, matchingRule);
-        return selectFields;
+        return MatchRuleSelectFieldHelper.getBizBillSelectFields(entityName, matchingRule);
     }
 
 
@@ -150,8 +149,7 @@ public class LargeFundQueryFieldBuilder {
                 continue;
             }
             SourceFieldVariable srcField = (SourceFieldVariable) var;
-            String selectFldString = srcField.getFullPropName();
-            selectFldStrings.add(selectFldString);
+            selectFldStrings.add(srcField.getFullPropName());
         }
     }
 

@@ -208,8 +208,7 @@ public class LargeFundUseMatchHelper {
 	// entityName.
 	public static String getBizBillSelectFields(String entityName){
 		DynamicObject matchingRule = getDebtMatchingRule(entityName);
-		String selectFields = MatchRuleSelectFieldHelper.getBizBillSelectFields(entityName, matchingRule);
-		return selectFields;
+		return MatchRuleSelectFieldHelper.getBizBillSelectFields(entityName, matchingRule);
 	}
 
 	// Appends the full property path of each source-field variable whose name is not already an
@@ -219,8 +218,7 @@ public class LargeFundUseMatchHelper {
 			if(var instanceof SourceFieldVariable) {
 				if(!fieldAlias.containsKey(var.getVar())) {
 					SourceFieldVariable srcField = (SourceFieldVariable)var;
-					String selectFldString = srcField.getFullPropName();
-					selectFldStrings.add(selectFldString);
+					selectFldStrings.add(srcField.getFullPropName());
 				}
 			}
 		}

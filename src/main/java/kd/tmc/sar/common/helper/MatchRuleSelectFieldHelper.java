@@ -85,8 +85,7 @@ public class MatchRuleSelectFieldHelper {
             if(var instanceof SourceFieldVariable) {
                 if(!fieldAlias.containsKey(var.getVar())) {
                     SourceFieldVariable srcField = (SourceFieldVariable)var;
-                    String selectFldString = srcField.getFullPropName();
-                    selectFldStrings.add(selectFldString);
+                    selectFldStrings.add(srcField.getFullPropName());
                 }
             }
         }
