@@ -16,15 +16,13 @@ public class AppParameterHelper {
     public static Object getAppParameter(String appId, String viewType,Long orgId, String key){
         // The last constructor argument is fixed at 0L for every lookup made here.
         AppParam appParam = new AppParam(appId, viewType,orgId, 0L);
-        Object value = SystemParamServiceHelper.loadAppParameterFromCache(appParam, key);
-        return value;
+        return SystemParamServiceHelper.loadAppParameterFromCache(appParam, key);
     }
 
     public static Object getSARAppParameter(Long orgId, String key){
         // If getAppInfo returns null for sar, the getId call on the next line throws.
-        AppInfo cgfwAppInfo = AppMetadataCache.getAppInfo("sar");
-        String appId = cgfwAppInfo.getId();
-        return getAppParameter(appId,"08", orgId, key);
+        AppInfo sarAppInfo = AppMetadataCache.getAppInfo("sar");
+        return getAppParameter(sarAppInfo.getId(),"08", orgId, key);
     }
 
 }
